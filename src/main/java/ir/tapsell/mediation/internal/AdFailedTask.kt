@@ -3,7 +3,7 @@ package ir.tapsell.mediation.internal
 import ir.tapsell.mediation.di.MediatorComponent
 
 /**
- * Reports a failure reason for the ad to Unity through sendFailed.
+ * Reports a failure reason for the ad to Unity through sendAdFailed.
  */
 internal class AdFailedTask(
     private val component: MediatorComponent,
@@ -11,6 +11,6 @@ internal class AdFailedTask(
     private val reason: String
 ) : () -> Unit {
     override fun invoke() {
-        component.unityCommunicator().sendFailed(adId, reason)
+        component.unityCommunicator().sendAdFailed(adId, reason)
     }
 }

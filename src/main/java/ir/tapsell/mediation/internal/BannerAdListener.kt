@@ -17,7 +17,7 @@ internal class BannerAdListener(
     }
 
     override fun onAdFailed(message: String) {
-        cpuExecutor(BannerFailedTask(component, adId, message))
+        cpuExecutor(UnityBannerFailedAction(component, adId, message))
     }
 
     override fun onAdImpression() {

@@ -16,7 +16,7 @@ internal class BannerShowRequest(
     override fun invoke() {
         // When no component is located, nothing is shown and no Unity event is sent; the string is
         // the context given to the locator.
-        ComponentLocator.locate("Unable to show banner ad.")
+        ComponentLocator.getComponent("Unable to show banner ad.")
             ?.let { component ->
                 val currentActivity: Activity = component.unityGateway().currentActivity()
                 // The container is attached on the UI thread; the ad itself is shown from the CPU executor

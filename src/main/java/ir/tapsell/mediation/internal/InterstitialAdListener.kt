@@ -14,21 +14,21 @@ internal class InterstitialAdListener(
     private val adId: String
 ) : AdStateListener.Interstitial {
     override fun onAdClicked() {
-        cpuExecutor(InterstitialClickedTask(component, adId))
+        cpuExecutor(AdClickedTask(component, adId))
     }
 
     /**
      * The completion state goes with the close event so Unity can tell how the show ended.
      */
     override fun onAdClosed(completionState: AdShowCompletionState) {
-        cpuExecutor(InterstitialClosedTask(component, adId, completionState))
+        cpuExecutor(AdClosedTask(component, adId, completionState))
     }
 
     override fun onAdFailed(message: String) {
-        cpuExecutor(InterstitialFailedTask(component, adId, message))
+        cpuExecutor(AdFailedTask(component, adId, message))
     }
 
     override fun onAdImpression() {
-        cpuExecutor(InterstitialImpressionTask(component, adId))
+        cpuExecutor(AdImpressionTask(component, adId))
     }
 }

@@ -5,7 +5,7 @@ internal class InterstitialShowRequest(
 ) : () -> Unit {
     override fun invoke() {
         // Without a located component the request ends silently and no listener is created.
-        ComponentLocator.locate("Unable to show interstitial ad.")
+        ComponentLocator.getComponent("Unable to show interstitial ad.")
             ?.let { component ->
                 val courier = component.showCourier()
                 // Unlike banner and native, nothing is attached to a view first, so show is called

@@ -15,7 +15,7 @@ internal class NativeAdListener(
     private val adId: String
 ) : AdStateListener.Native {
     override fun onAdClicked() {
-        cpuExecutor(NativeClickedTask(component, adId))
+        cpuExecutor(AdClickedTask(component, adId))
     }
 
     override fun onAdClosed(completionState: AdShowCompletionState) {
@@ -36,12 +36,12 @@ internal class NativeAdListener(
     }
 
     /**
-     * Failures go through sendFailed instead of a named message, so Unity gets the ad id with the
+     * Failures go through sendAdFailed instead of a named message, so Unity gets the ad id with the
      * reason.
      */
     override fun onAdFailed(message: String) {
         cpuExecutor {
-            component.unityCommunicator().sendFailed(adId, message)
+            component.unityCommunicator().sendAdFailed(adId, message)
         }
     }
 

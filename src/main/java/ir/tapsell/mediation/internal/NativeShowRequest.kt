@@ -13,7 +13,7 @@ internal class NativeShowRequest(
     private val adId: String
 ) : () -> Unit {
     override fun invoke() {
-        ComponentLocator.locate("Unable to show native ad.")
+        ComponentLocator.getComponent("Unable to show native ad.")
             ?.let { component ->
                 val currentActivity: Activity = component.unityGateway().currentActivity()
                 // The view is built on the UI thread; the ad itself is shown from the CPU executor

@@ -1,0 +1,17 @@
+package ir.tapsell.mediation.internal
+
+import android.app.Activity
+import ir.tapsell.mediation.ad.request.BannerSize
+import ir.tapsell.mediation.ad.request.RequestResultListener
+
+internal class BannerRequestTask(
+    private val requestCourier: RequestCourier,
+    private val zoneId: String,
+    private val bannerSize: BannerSize,
+    private val activity: Activity,
+    private val listener: RequestResultListener
+) : () -> Unit {
+    override fun invoke() {
+        requestCourier.requestAds(zoneId, AdFormat.BANNER, activity, listener, size = bannerSize)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's exception.
+package ir.tapsell.mediation.core.internal
+
+class TapsellException(message: String) : RuntimeException(message)
