@@ -16,7 +16,7 @@ internal class DestroyNativeAdAction(private val adId: String) : () -> Unit {
                     // adapters the entry stays in the store.
                     if (adapter is NativeAdapter) {
                         adapter.destroyAd(info.id)
-                        adCourier.fillStore.fills.remove(info.id)
+                        adCourier.fillStore.fills.remove(adId)
                     }
                 }
             }

@@ -9,7 +9,9 @@ import com.google.gson.JsonParser
 import com.unity3d.player.UnityPlayer
 import ir.tapsell.mediation.ad.views.banner.BannerContainer
 import ir.tapsell.mediation.core.internal.TapsellException
+import ir.tapsell.mediation.internal.AdFormat
 import ir.tapsell.mediation.internal.ComponentLocator
+import ir.tapsell.mediation.internal.Fill
 import ir.tapsell.mediation.internal.InstanceProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -153,6 +155,10 @@ class UnityBridgeTest {
         assertEquals("OnAdFailed", method)
         assertEquals(adId, json(message)["adId"].asString)
         assertTrue(json(message)["message"].asString.contains(adId))
+
+        adCourier.fillStore.fills["stored"] = Fill("network-id", "network", AdFormat.NATIVE, null)
+        sent { UnityBridge.destroyNativeAd("stored") }
+        assertNull(adCourier.fillStore.fills["stored"])
     }
 
     @Test
