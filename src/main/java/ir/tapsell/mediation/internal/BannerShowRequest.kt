@@ -57,7 +57,7 @@ internal class BannerShowRequest(
                     )
                     // Showing is queued only after the container is attached, because this runs
                     // after addContentView on the UI thread.
-                    cpuExecutor(action@{
+                    cpuExecutor {
                         val courier = component.showCourier()
                         courier.show(
                             adId,
@@ -69,7 +69,7 @@ internal class BannerShowRequest(
                                 BannerAdListener(component, adId)
                             )
                         )
-                    })
+                    }
                 }
             }
     }

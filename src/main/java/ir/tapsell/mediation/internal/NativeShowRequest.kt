@@ -26,7 +26,7 @@ internal class NativeShowRequest(
                         )
                     ).build()
                     // Queued after the build so the callback always receives a finished view.
-                    cpuExecutor(action@{
+                    cpuExecutor {
                         val courier = component.showCourier()
                         courier.show(
                             adId,
@@ -38,7 +38,7 @@ internal class NativeShowRequest(
                                 NativeAdListener(component, adId)
                             )
                         )
-                    })
+                    }
                 }
             }
     }
