@@ -8,8 +8,7 @@ internal class DestroyNativeAdAction(private val adId: String) : () -> Unit {
         // Does nothing when the component cannot be located; the string passed is the message for
         // that case.
         ComponentLocator.getComponent("Unable to destroy native ad.")?.run {
-            val showCourier = showCourier() ?: return
-            showCourier.adCourier.also { adCourier ->
+            showCourier().adCourier.also { adCourier ->
                 adCourier.fillStore.fills[adId]?.let { info ->
                     val adapter = adCourier.adapterFor(info.network, info.format)
                     // The fill is removed only after a native adapter destroys it; for other

@@ -12,18 +12,17 @@ internal abstract class InstanceProvider : Provider {
                 // assignment wins.
                 if (field == null) {
                     val coreComponent = CoreComponentHolder.coreComponent
-                    val coreLifecycle = coreComponent.coreLifecycle()
 
                     field = Mediator(
-                        coreLifecycle = coreLifecycle,
+                        coreLifecycle = coreComponent.coreLifecycle(),
                         mediatorState = MediatorStateHolder.instance ?: MediatorState().also {
                             MediatorStateHolder.instance = it
                         },
                         taskScheduler = coreComponent.taskScheduler(),
-                        eventDispatcher = (EventDispatcherHolder.instance
+                        eventDispatcher = EventDispatcherHolder.instance
                             ?: EventDispatcher(MediatorStateHolder.instance!!).also { eventDispatcher ->
                                 EventDispatcherHolder.instance = eventDispatcher
-                            }),
+                            },
                         tapsellConfig = coreComponent.tapsellConfig(),
                         tapsellStorage = coreComponent.tapsellStorage()
                     )
