@@ -7,8 +7,8 @@ import ir.tapsell.mediation.di.MediatorComponent
 import ir.tapsell.mediation.unity.AdShowCompletionData
 
 /**
- * Native events are sent to Unity inline in CPU executor lambdas rather than through separate task
- * classes, but with the same event names.
+ * Apart from the click, native events are sent to Unity inline in CPU executor lambdas rather than
+ * through separate task classes, but with the same event names.
  */
 internal class NativeAdListener(
     private val component: MediatorComponent,
